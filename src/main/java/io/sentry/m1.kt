@@ -237,7 +237,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
                     if (u.l_2.f == null) {
                         u.l_2.f = u.k_2(notifyContext.applicationContext)
                     }
-                    val message = u.l_2.f.b_3.obtainMessage(0, task)
+                    val message = u.l_2.f!!.b_3.obtainMessage(0, task)
                     message.sendToTarget()
                 }
                 manager.a.cancel(null, 75415)
@@ -662,7 +662,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             }
             return null
         } catch (e: IOException) {
-            (secondary as w0_2).i(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", *arrayOf<Any?>(path))
+            (secondary as ILogger).i(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", *arrayOf<Any?>(path))
             return null
         }
     }

@@ -1,0 +1,3 @@
+package G0
+
+class a_2

@@ -1,0 +1,5 @@
+package L
+
+fun interface p_2 {
+    fun a(value: Any?): Boolean
+}

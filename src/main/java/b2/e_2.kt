@@ -1,0 +1,5 @@
+package b2
+
+interface e_2 {
+    suspend fun a(value: Any?)
+}

@@ -1,0 +1,5 @@
+package i2
+
+import android.media.SoundPool
+
+class m_2(@JvmField val a: SoundPool)

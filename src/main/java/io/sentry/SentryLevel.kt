@@ -1,0 +1,3 @@
+package io.sentry
+
+enum class SentryLevel { DEBUG, INFO, WARNING, ERROR, FATAL }

@@ -1,0 +1,3 @@
+package io.sentry.protocol
+
+data class u_2(val name: String, val version: String)

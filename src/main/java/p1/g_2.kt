@@ -1,0 +1,7 @@
+package p1
+
+import java.nio.ByteBuffer
+
+fun interface g_2 {
+    fun a(reply: ByteBuffer?)
+}

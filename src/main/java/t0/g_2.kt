@@ -1,0 +1,3 @@
+package t0
+
+class g_2

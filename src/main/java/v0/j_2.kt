@@ -1,0 +1,5 @@
+package v0
+
+interface j_2 {
+    fun h(instance: Any?, source: Any?)
+}

@@ -1,0 +1,8 @@
+package w1
+
+import android.graphics.Typeface
+
+interface j_2 {
+    fun a(typeface: Typeface?)
+    fun b(code: Int)
+}
