@@ -199,10 +199,10 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         val iconName = iconResource.f as String
         val iconType = iconResource.g as String
         val context = primary as Context
-        val identifier = context.resources.getIdentifier(iconName, iconType, context.packageName)
+        var identifier = context.resources.getIdentifier(iconName, iconType, context.packageName)
         if (identifier == 0) {
             val fallbackContext: Context = primary as Context
-            fallbackContext.resources.getIdentifier("ic_launcher.png", "mipmap", fallbackContext.packageName)
+            identifier = fallbackContext.resources.getIdentifier("ic_launcher", "mipmap", fallbackContext.packageName)
         }
         val builder = secondary as u.g_2
         val title = options.a

@@ -37,9 +37,9 @@ class PluginTest {
     }
 
     @Test
-    fun missingIconGivesZeroAndStillPosts() {
+    fun missingIconFallsBackToLauncherIcon() {
         m1(context, options("Location on", "missing")).showNotification(options("Location on", "missing"), true)
-        assertEquals(0, notifications.getNotification(75415).icon)
+        assertEquals(context.resources.getIdentifier("ic_launcher", "mipmap", context.packageName), notifications.getNotification(75415).icon)
     }
 
     @Test
