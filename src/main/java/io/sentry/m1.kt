@@ -24,7 +24,6 @@ import java.util.Properties
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CopyOnWriteArraySet
-import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.coroutineContext
 import org.json.JSONArray
@@ -100,7 +99,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
     constructor(options: SentryOptions, logger: ILogger) {
         kind = 11
         io.sentry.config.a_2.m0(options, "SentryOptions is required.")
-        primary = options as Any
+        primary = options
         secondary = logger
     }
 
@@ -130,14 +129,14 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
     constructor(header: SentryEnvelopeHeader, items: Collection<Any?>) {
         kind = 13
         io.sentry.config.a_2.m0(header, "SentryEnvelopeHeader is required.")
-        primary = header as Any
+        primary = header
         io.sentry.config.a_2.m0(items, "SentryEnvelope items are required.")
         secondary = items
     }
 
     constructor(stackTraceFactory: J1_2, options: SentryOptions) {
         kind = 14
-        primary = stackTraceFactory as Any
+        primary = stackTraceFactory
         io.sentry.config.a_2.m0(options, "The SentryOptions is required")
         secondary = options
     }
@@ -196,8 +195,8 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
 
     fun showNotification(options: o0.a_2, notify: Boolean) {
         val iconResource = options.d
-        val iconName = iconResource.f as String
-        val iconType = iconResource.g as String
+        val iconName = iconResource.f
+        val iconType = iconResource.g
         val context = primary as Context
         var identifier = context.resources.getIdentifier(iconName, iconType, context.packageName)
         if (identifier == 0) {
@@ -441,23 +440,23 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
 
     override fun onMethodCall(call: x1.m_2, result: x1.o_2) {
         val channel = secondary as io.sentry.android.core.internal.util.c_2
-        if ((channel.f as C1.h_2?) == null) {
+        if (channel.f == null) {
             val resultMap = primary as Map<*, *>
-            (result as w1.k_2).b(resultMap)
+            result.b(resultMap)
             return
         }
         val method = call.a
         if (method != "getKeyboardState") {
-            (result as w1.k_2).c()
+            result.c()
         } else {
             try {
-                primary = Collections.unmodifiableMap((((channel.f as C1.h_2).f_3 as Array<n1.w_2>)[0] as n1.u_2).f)
+                primary = Collections.unmodifiableMap(((channel.f as C1.h_2).f_3[0] as n1.u_2).f)
             } catch (exception: IllegalStateException) {
                 val message = exception.message
-                (result as w1.k_2).a("error", message, null)
+                result.a("error", message, null)
             }
             val resultMap2 = primary as Map<*, *>
-            (result as w1.k_2).b(resultMap2)
+            result.b(resultMap2)
         }
     }
 
@@ -488,7 +487,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         val sink = secondary as x1.g_2?
         if (sink != null) {
             if (!sink.a.getAndSet(true)) {
-                val eventSink = sink.b.f as AtomicReference<*>
+                val eventSink = sink.b.f
                 if (eventSink.get() === sink) {
                     val channel = sink.b.g as w1.n_2
                     val messenger = channel.e as x1.f_2
@@ -568,12 +567,12 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             val startMargin = when (helper.a) {
                 0 -> {
                     val layoutParams = view.layoutParams as V.w_2
-                    childStart = view.left - (view.layoutParams as V.w_2).a.left
+                    childStart = view.left - layoutParams.a.left
                     layoutParams.leftMargin
                 }
                 else -> {
                     val layoutParams = view.layoutParams as V.w_2
-                    childStart = view.top - (view.layoutParams as V.w_2).a.top
+                    childStart = view.top - layoutParams.a.top
                     layoutParams.topMargin
                 }
             }
@@ -582,12 +581,12 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             val endMargin = when (helper.a) {
                 0 -> {
                     val layoutParams = view.layoutParams as V.w_2
-                    childEnd = view.right + (view.layoutParams as V.w_2).a.right
+                    childEnd = view.right + layoutParams.a.right
                     layoutParams.rightMargin
                 }
                 else -> {
                     val layoutParams = view.layoutParams as V.w_2
-                    childEnd = view.bottom + (view.layoutParams as V.w_2).a.bottom
+                    childEnd = view.bottom + layoutParams.a.bottom
                     layoutParams.bottomMargin
                 }
             }
@@ -662,7 +661,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             }
             return null
         } catch (e: IOException) {
-            (secondary as ILogger).i(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", *arrayOf<Any?>(path))
+            (secondary as ILogger).i(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", path)
             return null
         }
     }
