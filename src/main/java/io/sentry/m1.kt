@@ -116,9 +116,8 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         primary = HashMap<Any, Any>()
     }
 
-    constructor(f: Context, options: o0.a_2) {
+    constructor(context: Context, options: o0.a_2) {
         kind = 19
-        val context = f
         primary = context
         val builder = u.g_2(context, "geolocator_channel_01")
         builder.h = 1
@@ -157,10 +156,9 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         secondary = boundFlags
     }
 
-    constructor(f: h2.d_2) {
+    constructor(plugin: h2.d_2) {
         kind = 10
-        val ref = f
-        primary = ref
+        primary = plugin
         secondary = HashMap<Any, Any>()
     }
 
@@ -200,8 +198,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         val context = primary as Context
         var identifier = context.resources.getIdentifier(iconName, iconType, context.packageName)
         if (identifier == 0) {
-            val fallbackContext: Context = primary as Context
-            identifier = fallbackContext.resources.getIdentifier("ic_launcher", "mipmap", fallbackContext.packageName)
+            identifier = context.resources.getIdentifier("ic_launcher", "mipmap", context.packageName)
         }
         val builder = secondary as u.g_2
         val title = options.a
@@ -209,13 +206,12 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         builder.q.icon = identifier
         builder.f = u.g_2.b(options.b)
         var pendingIntent: PendingIntent? = null
-        val launchContext: Context = primary as Context
-        val launchIntent = launchContext.packageManager.getLaunchIntentForPackage(launchContext.packageName)
+        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         if (launchIntent != null) {
             launchIntent.setPackage(null)
             launchIntent.flags = 270532608
             val flags = if (Build.VERSION.SDK_INT > 23) 201326592 else 134217728
-            pendingIntent = PendingIntent.getActivity(launchContext, 0, launchIntent, flags)
+            pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, flags)
         }
         builder.g = pendingIntent
         builder.c(2, options.g)
@@ -226,15 +222,14 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             secondary = builder
         }
         if (notify) {
-            val notifyContext: Context = primary as Context
-            val manager = u.l_2(notifyContext)
+            val manager = u.l_2(context)
             val notification = (secondary as u.g_2).a()
             val extras = notification.extras
             if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                val task = u.h_2(notifyContext.packageName, 75415, notification)
+                val task = u.h_2(context.packageName, 75415, notification)
                 synchronized(u.l_2.e) {
                     if (u.l_2.f == null) {
-                        u.l_2.f = u.k_2(notifyContext.applicationContext)
+                        u.l_2.f = u.k_2(context.applicationContext)
                     }
                     val message = u.l_2.f!!.b_3.obtainMessage(0, task)
                     message.sendToTarget()
@@ -321,8 +316,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
                 val configQueue = generations.e as ConcurrentLinkedQueue<Any?>
                 val config = primary as w1.m_2
                 configQueue.remove(config)
-                val queue = generations.e as ConcurrentLinkedQueue<Any?>
-                if (!queue.isEmpty()) {
+                if (!configQueue.isEmpty()) {
                     Log.e("SettingsChannel", "The queue becomes empty after removing config generation ".plus(config.a))
                 }
                 return
@@ -417,9 +411,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             (primary as x1.n_2).onMethodCall(call, w1.k_2(1, this, reply))
         } catch (exception: RuntimeException) {
             Log.e("MethodChannel#".plus(channel.b), "Failed to handle method call", exception)
-            val message = exception.message
-            val stackTraceString = Log.getStackTraceString(exception)
-            reply.a(channel.c.e(message, stackTraceString))
+            reply.a(channel.c.e(exception.message, Log.getStackTraceString(exception)))
         }
     }
 
@@ -441,8 +433,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
     override fun onMethodCall(call: x1.m_2, result: x1.o_2) {
         val channel = secondary as io.sentry.android.core.internal.util.c_2
         if (channel.f == null) {
-            val resultMap = primary as Map<*, *>
-            result.b(resultMap)
+            result.b(primary as Map<*, *>)
             return
         }
         val method = call.a
@@ -452,11 +443,9 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             try {
                 primary = Collections.unmodifiableMap(((channel.f as C1.h_2).f_3[0] as n1.u_2).f)
             } catch (exception: IllegalStateException) {
-                val message = exception.message
-                result.a("error", message, null)
+                result.a("error", exception.message, null)
             }
-            val resultMap2 = primary as Map<*, *>
-            result.b(resultMap2)
+            result.b(primary as Map<*, *>)
         }
     }
 
@@ -547,7 +536,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             0 -> helper.b.s()
             else -> helper.b.u()
         }
-        val end = when (helper.a) {
+        val parentEnd = when (helper.a) {
             0 -> {
                 val lm = helper.b
                 lm.f - lm.t()
@@ -557,7 +546,6 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
                 lm.g - lm.r()
             }
         }
-        val parentEnd = end
         val step = if (toIndex > fromIndex) 1 else -1
         var acceptableMatch: View? = null
         var index = fromIndex
