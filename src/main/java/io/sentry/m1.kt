@@ -242,22 +242,22 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
     }
 
     fun dispatchResults(all: Boolean, status: Status) {
-        val providerAccessSet = synchronized(primary as Any) {
+        val resultMap = synchronized(primary as Any) {
             HashMap(primary as Map<*, *>)
         }
-        val locationAccessSet = synchronized(secondary as Any) {
+        val completionMap = synchronized(secondary as Any) {
             HashMap(secondary as Map<*, *>)
         }
-        val iterator = providerAccessSet.entries.iterator()
+        val iterator = resultMap.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
             if (all || entry.value as Boolean) {
                 throw ClassCastException()
             }
         }
-        val iterator2 = locationAccessSet.entries.iterator()
-        while (iterator2.hasNext()) {
-            val entry = iterator2.next()
+        val completionIterator = completionMap.entries.iterator()
+        while (completionIterator.hasNext()) {
+            val entry = completionIterator.next()
             if (all || entry.value as Boolean) {
                 (entry.key as L0.e_2).b(u0.d_2(status))
             }
@@ -380,9 +380,9 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
                 val service: E0.a_2 = client.q() as G0.z
                 val locationRequest = G0.n_2(request, null, false, false, false, false, Long.MAX_VALUE)
                 val callback = G0.e_2(completion, current)
-                val identityHashCode2 = System.identityHashCode(listenerKey.a)
-                val tag2 = listenerKey.b.toString() + "@" + identityHashCode2
-                val update = G0.o_2(1, locationRequest, null, current, null, callback, tag2)
+                val identityHashCode = System.identityHashCode(listenerKey.a)
+                val tag = listenerKey.b.toString() + "@" + identityHashCode
+                val update = G0.o_2(1, locationRequest, null, current, null, callback, tag)
                 val parcel = service.a()
                 G0.d_2.b(parcel, update)
                 service.c(parcel, 59)
@@ -522,10 +522,10 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             }
         } catch (e: FileNotFoundException) {
             logger.i(SentryLevel.INFO, e, "%s file was not found.", "sentry-debug-meta.properties")
-        } catch (e2: IOException) {
-            logger.k(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e2)
-        } catch (e3: RuntimeException) {
-            logger.i(SentryLevel.ERROR, e3, "%s file is malformed.", "sentry-debug-meta.properties")
+        } catch (e: IOException) {
+            logger.k(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e)
+        } catch (e: RuntimeException) {
+            logger.i(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties")
         }
         return null
     }
@@ -767,7 +767,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         }
 
         @JvmStatic
-        fun parseSystemUiMode(m: m1, s: String): Int {
+        fun parseSystemUiMode(m: m1, name: String): Int {
             var result = 4
             val mode = N.j_2.c(4).firstOrNull { candidate ->
                 val label = when (candidate) {
@@ -777,7 +777,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
                     4 -> "SystemUiMode.edgeToEdge"
                     else -> throw NullPointerException()
                 }
-                label == s
+                label == name
             }
             if (mode != null) {
                 result = when (N.j_2.b(mode)) {
@@ -787,7 +787,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
                     else -> 4
                 }
             } else {
-                throw NoSuchFieldException(B.d_2.o("No such SystemUiMode: ", s))
+                throw NoSuchFieldException(B.d_2.o("No such SystemUiMode: ", name))
             }
             return result
         }
