@@ -1,7 +1,9 @@
 package io.sentry
 
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.media.SoundPool
 import android.os.Build
 import android.util.Log
@@ -120,7 +122,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         kind = 19
         primary = context
         val builder = u.g_2(context, "geolocator_channel_01")
-        builder.h = 1
+        builder.h = Notification.PRIORITY_HIGH
         secondary = builder
         showNotification(options, false)
     }
@@ -209,12 +211,12 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
         val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         if (launchIntent != null) {
             launchIntent.setPackage(null)
-            launchIntent.flags = 270532608
-            val flags = if (Build.VERSION.SDK_INT > 23) 201326592 else 134217728
+            launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+            val flags = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
             pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, flags)
         }
         builder.g = pendingIntent
-        builder.c(2, options.g)
+        builder.c(Notification.FLAG_ONGOING_EVENT, options.g)
         secondary = builder
         val color = options.h
         if (color != null) {

@@ -37,7 +37,7 @@ class PlayServices(@JvmField var statusCode: Int) : Binder() {
         val status = Parcel.obtain()
         status.writeInt(statusCode)
         status.writeString(if (statusCode == 0) null else "failed")
-        callback!!.transact(1, status, null, FLAG_ONEWAY)
+        callback!!.transact(FIRST_CALL_TRANSACTION, status, null, FLAG_ONEWAY)
         status.recycle()
         reply?.writeNoException()
         return true
@@ -46,7 +46,7 @@ class PlayServices(@JvmField var statusCode: Int) : Binder() {
     fun sendLocation(location: Location) {
         val parcel = Parcel.obtain()
         location.writeToParcel(parcel, 0)
-        transports.last()!!.transact(1, parcel, null, FLAG_ONEWAY)
+        transports.last()!!.transact(FIRST_CALL_TRANSACTION, parcel, null, FLAG_ONEWAY)
         parcel.recycle()
     }
 }
