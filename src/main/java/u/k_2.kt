@@ -7,12 +7,12 @@ import android.os.Message
 
 class k_2(@JvmField val a: Context) : Handler.Callback {
     @JvmField val tasks = ArrayList<h_2>()
-    @JvmField val b_3: Handler
+    @JvmField val handler: Handler
 
     init {
         val thread = HandlerThread("NotificationManagerCompat")
         thread.start()
-        b_3 = Handler(thread.looper, this)
+        handler = Handler(thread.looper, this)
     }
 
     override fun handleMessage(message: Message): Boolean {

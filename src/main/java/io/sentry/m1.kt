@@ -233,7 +233,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
                     if (u.l_2.f == null) {
                         u.l_2.f = u.k_2(context.applicationContext)
                     }
-                    val message = u.l_2.f!!.b_3.obtainMessage(0, task)
+                    val message = u.l_2.f!!.handler.obtainMessage(0, task)
                     message.sendToTarget()
                 }
                 manager.a.cancel(null, 75415)
@@ -443,7 +443,7 @@ class m1 : C1.v_2, v0.j_2, b2.d_2, x1.h_2, ILogger, io.sentry.internal.debugmeta
             result.c()
         } else {
             try {
-                primary = Collections.unmodifiableMap(((channel.f as C1.h_2).f_3[0] as n1.u_2).f)
+                primary = Collections.unmodifiableMap(((channel.f as C1.h_2).responders[0] as n1.u_2).f)
             } catch (exception: IllegalStateException) {
                 result.a("error", exception.message, null)
             }
