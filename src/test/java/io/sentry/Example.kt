@@ -70,7 +70,7 @@ class Example {
         settings.b("first")
         settings.b("second")!!.e(null)
         println("settings queue: generations " + queue.map { it.a })
-        L.m_2(dart.messenger, "pigeon", x1.l_2()).d { _, reply -> (m1(3, ArrayList<Any?>(), reply) as C1.v_2).a(arrayListOf(1, 2)) }
+        L.m_2(dart.messenger, "pigeon", x1.l_2()).d { _, reply -> m1(3, ArrayList<Any?>(), reply).a(arrayListOf(1, 2)) }
         println("basic message: " + dart.send("pigeon", "null"))
 
         val notice = o0.a_2("Tracking", "Location on", o0.b_2("ic_launcher", "mipmap"), true, null)

@@ -94,7 +94,7 @@ class FlutterTest {
     @Test
     fun basicMessagesAnswerPigeonResults() {
         L.m_2(dart.messenger, "pigeon", x1.l_2()).d { message, reply ->
-            val result = m1(3, ArrayList<Any?>(), reply) as C1.v_2
+            val result = m1(3, ArrayList<Any?>(), reply)
             if (message == "ok") result.a(arrayListOf(1, 2)) else result.b(C1.o_2("code", "message", "details"))
         }
         assertEquals("[[1,2]]", dart.send("pigeon", "\"ok\""))
